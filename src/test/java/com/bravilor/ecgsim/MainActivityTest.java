@@ -44,7 +44,7 @@ public class MainActivityTest {
 	}
 
 	/** Writes what the screen shows to target/NAME.png, for a person to look at. */
-	static void snapshot(Activity a, String name) throws Exception {
+	private static void snapshot(Activity a, String name) throws Exception {
 		View root = a.getWindow().getDecorView();
 		Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bmp));

@@ -32,11 +32,11 @@ public class SimulationTest {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 	}
 
-	/** The clips are there as on a device, each as long as its samples. */
+	/** The clips are there as on a device: 30 seconds each (beats() reads what they hold). */
 	private static void install(int[] clips) {
 		for (int id : clips) {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.bravilor.ecgsim/" + id),
-					new MediaInfo(clip(id).length / 8, 0));
+					new MediaInfo(30000, 0));
 		}
 	}
 
