@@ -56,8 +56,10 @@ public class Heartrate extends Activity {
 		        	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
 		          }else{
 		        	  mp.stop();
-		        	  // A stopped MediaPlayer must be prepared again before it can start. Dropping
-		        	  // the reference makes the next tap build a fresh player through create().
+		        	  mp.release();
+		        	  // A stopped MediaPlayer must be prepared again before it can start. Releasing
+		        	  // it and dropping the reference makes the next tap build a fresh player
+		        	  // through create().
 		        	  mp = null;
 		        	  // The toast text is the same for every rate. Only the button pressed tells
 		        	  // which clip was stopped.
@@ -78,6 +80,7 @@ public class Heartrate extends Activity {
 		        	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
 		          }else{
 		        	  mp.stop();
+		        	  mp.release();
 		        	  mp = null;
 		        	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
 		          }
@@ -95,6 +98,7 @@ public class Heartrate extends Activity {
 		        	  mp.start();		        	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
 		          }else{
 		        	  mp.stop();
+		        	  mp.release();
 		        	  mp = null;
 		        	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
 		          }
@@ -113,6 +117,7 @@ public class Heartrate extends Activity {
 		        	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
 		          }else{
 		        	  mp.stop();
+		        	  mp.release();
 		        	  mp = null;
 		        	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
 		          }
@@ -130,6 +135,7 @@ public class Heartrate extends Activity {
 		        	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
 		          }else{
 		        	  mp.stop();
+		        	  mp.release();
 		        	  mp = null;
 		        	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
 		          }
@@ -147,6 +153,7 @@ public class Heartrate extends Activity {
 		        	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
 		          }else{
 		        	  mp.stop();
+		        	  mp.release();
 		        	  mp = null;
 		        	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
 		          }
@@ -165,6 +172,7 @@ public class Heartrate extends Activity {
 		        	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
 		          }else{
 		        	  mp.stop();
+		        	  mp.release();
 		        	  mp = null;
 		        	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
 		          }
@@ -182,6 +190,7 @@ public class Heartrate extends Activity {
 		        	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
 		          }else{
 		        	  mp.stop();
+		        	  mp.release();
 		        	  mp = null;
 		        	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
 		          }
@@ -199,6 +208,7 @@ public class Heartrate extends Activity {
 		        	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
 		          }else{
 		        	  mp.stop();
+		        	  mp.release();
 		        	  mp = null;
 		        	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
 		          }
@@ -216,6 +226,7 @@ public class Heartrate extends Activity {
 		        	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
 		          }else{
 		        	  mp.stop();
+		        	  mp.release();
 		        	  mp = null;
 		        	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
 		          }
@@ -224,4 +235,14 @@ public class Heartrate extends Activity {
         
 		});
     }
+
+	/** Leaving the screen, or rotating it, ends the clip that plays and frees its player. */
+	@Override
+	protected void onDestroy() {
+		if (mp != null) {
+			mp.release();
+			mp = null;
+		}
+		super.onDestroy();
+	}
 }

@@ -52,8 +52,9 @@ b1.setOnClickListener(new View.OnClickListener() {
 		        	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
 		          }else{
 		        	  mp.stop();
-		        	  // A stopped player cannot restart without preparing again, so the reference
-		        	  // is cleared. The next tap gets a new player from create().
+		        	  mp.release();
+		        	  // A stopped player cannot restart without preparing again, so it is released
+		        	  // and the reference cleared. The next tap gets a new player from create().
 		        	  mp = null;
 		        	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
 		          }
@@ -69,6 +70,7 @@ b2.setOnClickListener(new View.OnClickListener() {
   	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
     }else{
   	  mp.stop();
+  	  mp.release();
   	  mp = null;
   	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
     }
@@ -85,6 +87,7 @@ b3.setOnClickListener(new View.OnClickListener() {
   	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
     }else{
   	  mp.stop();
+  	  mp.release();
   	  mp = null;
   	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
     }
@@ -100,6 +103,7 @@ b4.setOnClickListener(new View.OnClickListener() {
   	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
     }else{
   	  mp.stop();
+  	  mp.release();
   	  mp = null;
   	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
     }
@@ -115,6 +119,7 @@ b5.setOnClickListener(new View.OnClickListener() {
   	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
     }else{
   	  mp.stop();
+  	  mp.release();
   	  mp = null;
   	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
     }
@@ -130,6 +135,7 @@ b6.setOnClickListener(new View.OnClickListener() {
   	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
     }else{
   	  mp.stop();
+  	  mp.release();
   	  mp = null;
   	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
     }
@@ -145,6 +151,7 @@ b7.setOnClickListener(new View.OnClickListener() {
   	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
     }else{
   	  mp.stop();
+  	  mp.release();
   	  mp = null;
   	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
     }
@@ -160,6 +167,7 @@ b8.setOnClickListener(new View.OnClickListener() {
   	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
     }else{
   	  mp.stop();
+  	  mp.release();
   	  mp = null;
   	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
     }
@@ -175,6 +183,7 @@ b9.setOnClickListener(new View.OnClickListener() {
   	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
     }else{
   	  mp.stop();
+  	  mp.release();
   	  mp = null;
   	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
     }
@@ -190,6 +199,7 @@ b10.setOnClickListener(new View.OnClickListener() {
   	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
     }else{
   	  mp.stop();
+  	  mp.release();
   	  mp = null;
   	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
     }
@@ -206,6 +216,7 @@ b11.setOnClickListener(new View.OnClickListener() {
   	  Toast.makeText(getApplicationContext(), "Simulating", Toast.LENGTH_SHORT).show();
     }else{
   	  mp.stop();
+  	  mp.release();
   	  mp = null;
   	  Toast.makeText(getApplicationContext(), "Stopped", Toast.LENGTH_SHORT).show();
     }
@@ -217,4 +228,14 @@ b11.setOnClickListener(new View.OnClickListener() {
 
 	}
 
+
+	/** Leaving the screen, or rotating it, ends the clip that plays and frees its player. */
+	@Override
+	protected void onDestroy() {
+		if (mp != null) {
+			mp.release();
+			mp = null;
+		}
+		super.onDestroy();
+	}
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -46,7 +47,8 @@ public class SimulationTest {
 		int[] clips = {R.raw.bpm40, R.raw.bpm50, R.raw.bpm60, R.raw.bpm70, R.raw.bpm80,
 				R.raw.bpm100, R.raw.bpm120, R.raw.bpm140, R.raw.bpm160, R.raw.bpm180};
 		install(clips);
-		Activity a = Robolectric.buildActivity(Heartrate.class).setup().get();
+		ActivityController<Heartrate> screen = Robolectric.buildActivity(Heartrate.class).setup();
+		Activity a = screen.get();
 		for (int i = 0; i < rates.length; i++) {
 			assertEquals(rates[i] + " bpm", ((Button) a.findViewById(R.id.ToggleButton01 + i)).getText().toString());
 			MediaPlayer mp = tapStarts(a, R.id.ToggleButton01 + i, clips[i]);
@@ -54,6 +56,7 @@ public class SimulationTest {
 			// a tap on another button only stops the clip that plays
 			tapStops(a, R.id.ToggleButton01 + (i + 1) % rates.length, mp);
 		}
+		leavingReleases(screen, R.id.ToggleButton01, clips[0]);
 	}
 
 	@Test
@@ -65,7 +68,8 @@ public class SimulationTest {
 				R.id.ToggleButton09, R.id.ToggleButton10, R.id.ToggleButton11};
 		String upright = "I II III aVF aVL V4 V5 V6";
 		install(clips);
-		Activity a = Robolectric.buildActivity(Varylead.class).setup().get();
+		ActivityController<Varylead> screen = Robolectric.buildActivity(Varylead.class).setup();
+		Activity a = screen.get();
 		for (int i = 0; i < clips.length; i++) {
 			String lead = ((Button) a.findViewById(ids[i])).getText().toString();
 			MediaPlayer mp = tapStarts(a, ids[i], clips[i]);
@@ -74,6 +78,7 @@ public class SimulationTest {
 			assertArrayEquals(lead, expected, beats(clips[i]));
 			tapStops(a, ids[i], mp);
 		}
+		leavingReleases(screen, ids[0], clips[0]);
 	}
 
 	private MediaPlayer tapStarts(Activity a, int button, int clip) {
@@ -88,9 +93,16 @@ public class SimulationTest {
 	private void tapStops(Activity a, int button, MediaPlayer playing) {
 		int created = players.size();
 		a.findViewById(button).performClick();
-		assertEquals(State.STOPPED, shadowOf(playing).getState());
+		assertEquals("stopped and released", State.END, shadowOf(playing).getState());
 		assertEquals("no new player", created, players.size());
 		assertEquals("Stopped", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Leaving the screen (or rotating it) while a clip plays silences and frees the player. */
+	private void leavingReleases(ActivityController<? extends Activity> screen, int button, int clip) {
+		MediaPlayer mp = tapStarts(screen.get(), button, clip);
+		screen.pause().stop().destroy();
+		assertEquals(State.END, shadowOf(mp).getState());
 	}
 
 	private static byte[] clip(int id) {
