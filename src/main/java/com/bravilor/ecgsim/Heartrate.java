@@ -26,18 +26,18 @@ public class Heartrate extends Activity {
         
         //declare button methods
 
-        Button b1 = (Button) findViewById(R.id.ToggleButton01);
+        Button b1 = findViewById(R.id.ToggleButton01);
         // Buttons 01 to 10 map in order to clips bpm40, bpm50, bpm60, bpm70, bpm80, bpm100,
         // bpm120, bpm140, bpm160 and bpm180.
-        Button b2 = (Button) findViewById(R.id.ToggleButton02);
-        Button b3 = (Button) findViewById(R.id.ToggleButton03);
-        Button b4 = (Button) findViewById(R.id.ToggleButton04);
-        Button b5 = (Button) findViewById(R.id.ToggleButton05);
-        Button b6 = (Button) findViewById(R.id.ToggleButton06);
-        Button b7 = (Button) findViewById(R.id.ToggleButton07);
-        Button b8 = (Button) findViewById(R.id.ToggleButton08);
-        Button b9 = (Button) findViewById(R.id.ToggleButton09);
-        Button b10 = (Button) findViewById(R.id.ToggleButton10);
+        Button b2 = findViewById(R.id.ToggleButton02);
+        Button b3 = findViewById(R.id.ToggleButton03);
+        Button b4 = findViewById(R.id.ToggleButton04);
+        Button b5 = findViewById(R.id.ToggleButton05);
+        Button b6 = findViewById(R.id.ToggleButton06);
+        Button b7 = findViewById(R.id.ToggleButton07);
+        Button b8 = findViewById(R.id.ToggleButton08);
+        Button b9 = findViewById(R.id.ToggleButton09);
+        Button b10 = findViewById(R.id.ToggleButton10);
         
         
         // set listener

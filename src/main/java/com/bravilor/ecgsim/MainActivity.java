@@ -17,9 +17,9 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		Button b1 = (Button) findViewById(R.id.imageButton1);
-		Button b2 = (Button) findViewById(R.id.imageButton2);
-		Button b3 = (Button) findViewById(R.id.imageButton3);
+		Button b1 = findViewById(R.id.imageButton1);
+		Button b2 = findViewById(R.id.imageButton2);
+		Button b3 = findViewById(R.id.imageButton3);
 
 		b1.setOnClickListener(new View.OnClickListener() {
 

@@ -24,19 +24,19 @@ public class Varylead extends Activity {
 		
 		//declare button methods
 		
-		Button b1 = (Button) findViewById(R.id.ToggleButton01);
+		Button b1 = findViewById(R.id.ToggleButton01);
         // Buttons 01 to 11 map in order to clips lead1, lead2, lead3, leadavf, leadavl, leadavr,
         // leadv1, leadv2, leadv4, leadv5 and leadv6.
-        Button b2 = (Button) findViewById(R.id.ToggleButton02);
-        Button b3 = (Button) findViewById(R.id.ToggleButton03);
-        Button b4 = (Button) findViewById(R.id.ToggleButton04);
-        Button b5 = (Button) findViewById(R.id.ToggleButton05);
-        Button b6 = (Button) findViewById(R.id.ToggleButton06);
-        Button b7 = (Button) findViewById(R.id.ToggleButton07);
-        Button b8 = (Button) findViewById(R.id.ToggleButton08);
-        Button b9 = (Button) findViewById(R.id.ToggleButton09);
-        Button b10 = (Button) findViewById(R.id.ToggleButton10);
-        Button b11 = (Button) findViewById(R.id.ToggleButton11);
+        Button b2 = findViewById(R.id.ToggleButton02);
+        Button b3 = findViewById(R.id.ToggleButton03);
+        Button b4 = findViewById(R.id.ToggleButton04);
+        Button b5 = findViewById(R.id.ToggleButton05);
+        Button b6 = findViewById(R.id.ToggleButton06);
+        Button b7 = findViewById(R.id.ToggleButton07);
+        Button b8 = findViewById(R.id.ToggleButton08);
+        Button b9 = findViewById(R.id.ToggleButton09);
+        Button b10 = findViewById(R.id.ToggleButton10);
+        Button b11 = findViewById(R.id.ToggleButton11);
         
 b1.setOnClickListener(new View.OnClickListener() {
 
