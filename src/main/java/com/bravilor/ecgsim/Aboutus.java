@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -17,16 +16,13 @@ public class Aboutus extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		TextView tv = new TextView(this); 
-		tv.setText("second activity");
 		setContentView(R.layout.about_us);
 		
-		TextView test1= (TextView) findViewById(R.id.test1);
+		TextView aboutText= findViewById(R.id.test1);
 		
-        Spanned param2 = Html.fromHtml(getString(R.string.link3));
         // Without LinkMovementMethod the anchors in the HTML string are drawn but ignore taps.
-        test1.setMovementMethod(LinkMovementMethod.getInstance());
-        test1.setText(param2);
+        aboutText.setMovementMethod(LinkMovementMethod.getInstance());
+        aboutText.setText(Html.fromHtml(getString(R.string.link3)));
         
 		
 	}

@@ -22,12 +22,12 @@ public class AboutusTest {
 	@Test
 	public void showsLinkedTextAndARightSwipeGoesHome() {
 		Activity about = Robolectric.buildActivity(Aboutus.class).setup().get();
-		TextView test1 = about.findViewById(R.id.test1);
-		Spanned text = (Spanned) test1.getText();
+		TextView aboutText = about.findViewById(R.id.test1);
+		Spanned text = (Spanned) aboutText.getText();
 		assertTrue(text.toString().contains("ECG"));
 		URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
 		assertTrue(links.length > 0 && links[0].getURL().startsWith("https://www.example.com"));
-		assertTrue(test1.getMovementMethod() instanceof LinkMovementMethod);
+		assertTrue(aboutText.getMovementMethod() instanceof LinkMovementMethod);
 
 		// below the text the touches reach the activity: a swipe to the left opens nothing
 		swipe(about, 200, 100);
